@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the FN channel SDK's listener type, which can't be had here.
+ */
+package com.lanvelor.fnsdk.core.listener;
+
+public interface SsjjFNPayListener {
+	void onSucceed();
+
+	void onFailed(String errorMsg);
+
+	void onCancel();
+}
