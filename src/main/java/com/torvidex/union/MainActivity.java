@@ -1065,6 +1065,8 @@ public class MainActivity extends UnityPlayerActivity {
 	public String getTextFromClipboard()
 	{
 		String s = null;
+		if(clipboard == null)
+			clipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
 		log("getTextFromClipboard1:" + clipboard);
 		if(clipboard != null && clipboard.hasPrimaryClip() && clipboard.getPrimaryClipDescription().hasMimeType("text/plain"))
 		{
