@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class SpeechRecognizer {
 	private static final String TAG = "iflytek";
 	/** The recogniser's error for speech that gave no words. */
-	public static final int ERROR_NO_MATCH = 10118;
+	private static final int ERROR_NO_MATCH = 10118;
 
 	private final HashMap<String, String> mParams = new HashMap<>();
 	private final HashMap<String, String> mLexicons = new HashMap<>();

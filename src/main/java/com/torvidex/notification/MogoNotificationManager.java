@@ -17,6 +17,7 @@ import com.torvidex.union.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -141,7 +142,7 @@ public class MogoNotificationManager extends BroadcastReceiver {
 		if (at > now && prefs.getInt("config." + tag, 0) == 0) {
 			AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			alarms.set(AlarmManager.RTC_WAKEUP, at, alarm(context, tag));
-			Log.i(TAG, "设置闹钟：" + tag + " " + new java.util.Date(at));
+			Log.i(TAG, "设置闹钟：" + tag + " " + new Date(at));
 		}
 	}
 
