@@ -73,7 +73,7 @@ public class MogoNotificationManager extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String tag = intent.getStringExtra(EXTRA_TAG);
 		SharedPreferences prefs = prefs(context);
-		if (!prefs.contains("title." + tag) || prefs.getInt("config." + tag, 0) != 0) {
+		if (!prefs.contains("title." + tag) || !enabled(prefs, tag)) {
 			return;
 		}
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -109,6 +109,11 @@ public class MogoNotificationManager extends BroadcastReceiver {
 				.putString("ticker." + tag, ticker).putString("content." + tag, content).apply();
 	}
 
+	/** updateConfig 设为 1 的 tag 不显示，直到再设为 0 */
+	private static boolean enabled(SharedPreferences prefs, String tag) {
+		return prefs.getInt("config." + tag, 0) == 0;
+	}
+
 	private static List<String> tags(SharedPreferences prefs) {
 		List<String> tags = new ArrayList<String>();
 		for (String key : prefs.getAll().keySet()) {
@@ -139,7 +144,7 @@ public class MogoNotificationManager extends BroadcastReceiver {
 
 	private static void arm(Context context, SharedPreferences prefs, String tag, long now) {
 		long at = nextShow(prefs, tag, now);
-		if (at > now && prefs.getInt("config." + tag, 0) == 0) {
+		if (at > now && enabled(prefs, tag)) {
 			AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			alarms.set(AlarmManager.RTC_WAKEUP, at, alarm(context, tag));
 			Log.i(TAG, "设置闹钟：" + tag + " " + new Date(at));
