@@ -383,9 +383,11 @@ public class VoiceTool {
 	 * onDestroy
 	 */
 	public void onDestroy(){
-		// Calls after this need a new onCreate, since mIat is destroyed.
+		// Calls after this need a new onCreate, since mIat is destroyed and the player released.
 		mIat.cancel();
 		mIat.destroy();
+		mMediaPlayer.release();
+		mMediaPlayer = null;
 	}
 	
 	/**
@@ -397,25 +399,25 @@ public class VoiceTool {
 		// Reads the PCM that the recognizer saved at pcmpath, so it only works after a recording
 		// has finished.
 		InputStream inStream = new FileInputStream(pcmpath);
-		AmrInputStream aStream = new AmrInputStream(inStream);
-		File file = new File(amrPath);
-		file.createNewFile();
-		OutputStream out = new FileOutputStream(file);
-		byte[] x = new byte[1024];
-		// AmrInputStream writes raw frames without the "#!AMR\n" file header, so it is written
-		// first for players to recognise the file.
-		out.write('#');
-		out.write('!');
-		out.write('A');
-		out.write('M');
-		out.write('R');
-		out.write('\n');
-		int len = 0;
-		while ((len = aStream.read(x)) != -1) {
-			out.write(x, 0, len);
+		try (AmrInputStream aStream = new AmrInputStream(inStream)) {
+			File file = new File(amrPath);
+			file.createNewFile();
+			try (OutputStream out = new FileOutputStream(file)) {
+				byte[] x = new byte[1024];
+				// AmrInputStream writes raw frames without the "#!AMR\n" file header, so it is written
+				// first for players to recognise the file.
+				out.write('#');
+				out.write('!');
+				out.write('A');
+				out.write('M');
+				out.write('R');
+				out.write('\n');
+				int len = 0;
+				while ((len = aStream.read(x)) != -1) {
+					out.write(x, 0, len);
+				}
+			}
 		}
-		out.close();
-		aStream.close();
 	}
 
 	// 播放声音部分=============================================================
