@@ -918,15 +918,13 @@ public class MainActivity extends UnityPlayerActivity {
 	}
 
 	private String getCurMsg() {
-		String result = "";
-		return result;
+		return "";
 	}
 	
 	public void gotoNetworkSetting() {
 		Log.d(TAG, "gotoNetworkSetting");
-		final int apiVersion = Build.VERSION.SDK_INT;
 		final Intent intent;
-		if (apiVersion > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			intent = new Intent(Settings.ACTION_SETTINGS);
 
 		} else {
