@@ -1036,12 +1036,12 @@ public class MainActivity extends UnityPlayerActivity {
 	{
 		ActivityManager am = (ActivityManager) getSystemService(Service.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> apps = am.getRunningAppProcesses();
-		String string = "";
+		String processNames = "";
 		for (ActivityManager.RunningAppProcessInfo app:apps){
-			string+=app.processName+"%";
+			processNames+=app.processName+"%";
 		}
-		Log.d("FNSDKUnity", string);
-		return string;
+		Log.d("FNSDKUnity", processNames);
+		return processNames;
 	}
 	
 	

@@ -344,16 +344,16 @@ public class VoiceTool {
 			
 		// "en_us" selects English; any other value is used as a Mandarin accent, default
 		// "mandarin".
-		String lag = mSharedPreferences.getString("iat_language_preference",
+		String language = mSharedPreferences.getString("iat_language_preference",
 				"mandarin");
-		if (lag.equals("en_us")) {
+		if (language.equals("en_us")) {
 			// 设置语言
 			mIat.setParameter("language", "en_us");
 		} else {
 			// 设置语言
 			mIat.setParameter("language", "zh_cn");
 			// 设置语言区域
-			mIat.setParameter("accent", lag);
+			mIat.setParameter("accent", language);
 		}
 		
 		//设置平台识别音频采样率
@@ -403,7 +403,7 @@ public class VoiceTool {
 			File file = new File(amrPath);
 			file.createNewFile();
 			try (OutputStream out = new FileOutputStream(file)) {
-				byte[] x = new byte[1024];
+				byte[] buffer = new byte[1024];
 				// AmrInputStream writes raw frames without the "#!AMR\n" file header, so it is written
 				// first for players to recognise the file.
 				out.write('#');
@@ -413,8 +413,8 @@ public class VoiceTool {
 				out.write('R');
 				out.write('\n');
 				int len = 0;
-				while ((len = aStream.read(x)) != -1) {
-					out.write(x, 0, len);
+				while ((len = aStream.read(buffer)) != -1) {
+					out.write(buffer, 0, len);
 				}
 			}
 		}
@@ -427,7 +427,7 @@ public class VoiceTool {
 		 * 播放完成
 		 */
 		@Override
-		public void onCompletion(MediaPlayer arg0) {
+		public void onCompletion(MediaPlayer mp) {
 			Log.i(TAG, "PlayComplete");
 			UnityPlayer.UnitySendMessage("MogoMainUIPanel", "PlayComplete",
 					"");
@@ -439,7 +439,7 @@ public class VoiceTool {
 		 * 准备播放
 		 */
 		@Override
-		public void onPrepared(MediaPlayer arg0) {
+		public void onPrepared(MediaPlayer mp) {
 			Log.i(TAG, "PreparedToPlay");
 			UnityPlayer.UnitySendMessage("MogoMainUIPanel", "PreparedToPlay",
 					"");
